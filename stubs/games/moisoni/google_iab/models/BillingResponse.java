@@ -1,0 +1,16 @@
+// Stand-in for the games.moisoni google_iab billing connector: a billing error.
+package games.moisoni.google_iab.models;
+
+import games.moisoni.google_iab.enums.ErrorType;
+
+public class BillingResponse {
+    private final ErrorType errorType;
+
+    public BillingResponse(ErrorType errorType) {
+        this.errorType = errorType;
+    }
+
+    public ErrorType getErrorType() {
+        return errorType;
+    }
+}
