@@ -20,9 +20,8 @@ public enum MaxAdFormat {
         return size;
     }
 
-    /** The full screen width in dp, at this format's height. */
+    /** The callers read only the height, which is this format's. */
     public AppLovinSdkUtils.Size getAdaptiveSize(Activity activity) {
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        return new AppLovinSdkUtils.Size((int) (metrics.widthPixels / metrics.density), size.getHeight());
+        return size;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -127,7 +128,7 @@ public class GameModeTest {
         prefs().edit().putBoolean("ignpopup", true).commit();
         GameMode screen = open();
         screen.findViewById(R.id.button3).performClick();
-        android.app.Dialog buy = ShadowDialog.getLatestDialog();
+        Dialog buy = ShadowDialog.getLatestDialog();
         buy.findViewById(R.id.letsGoBtn2).performClick();
 
         assertFalse(buy.isShowing());
