@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,6 +50,12 @@ public class GameTest {
         screen.findViewById(id).performClick();
     }
 
+    private static void draw(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = screen.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     private static Set<String> pool(List<? extends Object> questions) {
         Set<String> texts = new HashSet<>();
         for (Object question : questions) {
@@ -56,6 +65,7 @@ public class GameTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void turnsScoresAndLeavingTheGame() {
         Game game = Robolectric.buildActivity(Game.class).setup().get();
         assertEquals("Ann's turn", text(game, R.id.turn));
@@ -63,12 +73,15 @@ public class GameTest {
         click(game, R.id.imageButton5);
         assertEquals("Truth", text(game, R.id.imageView));
         assertTrue(pool(game.GetTruths("kids")).contains(text(game, R.id.maintext)));
+        draw(game);
+        assertEquals(1, ((TextView) game.findViewById(R.id.completed)).getLineCount());
         click(game, R.id.completed);
         assertEquals("Bob's turn", text(game, R.id.turn));
 
         click(game, R.id.imageButton6);
         assertEquals("Dare", text(game, R.id.imageView));
         assertTrue(pool(game.GetDares("kids", "false")).contains(text(game, R.id.maintext)));
+        draw(game);
         click(game, R.id.next);
         assertEquals("Current Scores", text(game, R.id.imageView));
         assertEquals("ann\nBob", text(game, R.id.currentscores));
