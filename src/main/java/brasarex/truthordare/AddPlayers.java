@@ -244,8 +244,9 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         // startActivity so that Game reads values that are already written.
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // notifyDataSetChanged makes the list rebind its rows. Until that happens, the
-                // focus-loss listener in getView has not copied in any edits made inside the rows.
+                // Clearing the list's focus makes the row being edited run its focus-loss
+                // listener, which copies the edit in before the names are read.
+                AddPlayers.this.myList.clearFocus();
                 AddPlayers.this.myAdapter.notifyDataSetChanged();
                 if (AddPlayers.this.myAdapter.getCount() > 1) {
                     editor.putString("scores", "true");
@@ -607,6 +608,15 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner exists only when ads are shown.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Hides the soft keyboard for the window of the given view. "input_method" is the value of
      * Context.INPUT_METHOD_SERVICE.
@@ -681,6 +691,8 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
          * Negative indices are not checked.
          */
         public void remove(int index) {
+            // A row being edited loses focus now, while its position still names its item.
+            AddPlayers.this.myList.clearFocus();
             if (index < getCount()) {
                 AddPlayers.this.myItems.remove(index);
             }

@@ -74,6 +74,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
      */
     private int retryAttempt;
     private MaxAdView adView;
+    private final Handler retryHandler = new Handler();
     public DBHelper2 mydb;
     public DBHelper3 mydb2;
     public List<Integer> ids;
@@ -158,14 +159,14 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
     @Override
     public void onAdLoadFailed( final String adUnitId, final MaxError error ) {
 
-        if ( adUnitId == "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID" ) {
+        if ( "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID".equals( adUnitId ) ) {
             // Interstitial ad failed to load.
             // Retry with exponentially growing delays, capped at 64 seconds.
             retryAttempt++;
             // Delay is 2^min(6, attempt) seconds: 2, 4, 8, ... up to 64 seconds, reached on the
             // sixth failure.
             long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
-            new Handler().postDelayed( new Runnable() {
+            retryHandler.postDelayed( new Runnable() {
                 @Override
                 public void run() {
                     maxInterstitialAd.loadAd();
@@ -329,6 +330,17 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
     }
 
     @Override
+    protected void onDestroy() {
+        // The ads and a pending load retry hold this activity; they go with it.
+        retryHandler.removeCallbacksAndMessages( null );
+        if ( !removeAds ) {
+            adView.destroy();
+            maxInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu( Menu menu ) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate( R.menu.menu_add_question, menu );
@@ -486,11 +498,13 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
          * placeholder shows again once the list is empty.
          */
         public void remove( int pos ) {
+            // A row being edited loses focus now, while its position still names its item.
+            myList.clearFocus();
             if ( pos < getCount() )
                 myItems2.remove( pos );
             mydb2 = new DBHelper3( Context123 );
             ids2 = mydb2.getAllIds();
-            if ( pos <= ids2.size() && ids2.size() != 0 ) {
+            if ( pos < ids2.size() && ids2.size() != 0 ) {
                 int sX = ids2.get( pos );
                 mydb2.deleteContact( sX );
             }

@@ -38,12 +38,14 @@ public class CouplesGameDialog extends group_game_dialog {
         btnClose.setOnClickListener(view -> {
             editor.putBoolean("buyingcouples",false);
             editor.commit();
+            scaleDown.cancel();
             getDialog().dismiss();
         });
 
         btnUnlockPro.setOnClickListener(view -> {
             editor.putBoolean("buyingcouples",true);
             editor.commit();
+            scaleDown.cancel();
             getDialog().dismiss();
         });
     }

@@ -96,6 +96,7 @@ public class Game extends Activity implements
     private MaxInterstitialAd maxInterstitialAd;
     private int retryAttempt;
     private MaxAdView adView;
+    private final Handler retryHandler = new Handler();
 
     void createBannerAd()
     {
@@ -239,7 +240,7 @@ public class Game extends Activity implements
             retryAttempt++;
             long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-            new Handler().postDelayed( new Runnable()
+            retryHandler.postDelayed( new Runnable()
             {
                 @Override
                 public void run()
@@ -318,7 +319,12 @@ public class Game extends Activity implements
     }
     @Override
     protected void onDestroy() {
-
+        // The ads and a pending load retry hold this activity; they go with it.
+        retryHandler.removeCallbacksAndMessages(null);
+        if (!removeAds) {
+            adView.destroy();
+            maxInterstitialAd.destroy();
+        }
         super.onDestroy();
     }
     @Override

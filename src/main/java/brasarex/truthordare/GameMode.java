@@ -854,6 +854,10 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(adView != null)
+        {
+            adView.destroy();
+        }
         if(billingConnector != null)
         {
             billingConnector.release();

@@ -96,6 +96,7 @@ public class group_game_dialog extends DialogFragment {
             // a decline rather than an old value.
             editor.putBoolean("buyingadult",false);
             editor.commit();
+            scaleDown.cancel();
             getDialog().dismiss();
         });
 
@@ -104,6 +105,7 @@ public class group_game_dialog extends DialogFragment {
             // dismissal.
             editor.putBoolean("buyingadult",true);
             editor.commit();
+            scaleDown.cancel();
             getDialog().dismiss();
         });
     }
@@ -115,7 +117,7 @@ public class group_game_dialog extends DialogFragment {
         scaleDown = ObjectAnimator.ofPropertyValuesHolder(btnUnlockPro, scaleX, scaleY);
 
         // With REVERSE and INFINITE repeats, one grow-then-shrink pulse takes 3800 ms and never
-        // ends by itself.
+        // ends by itself; the close and unlock buttons cancel it.
         scaleDown.setDuration(1900);
         scaleDown.setRepeatCount(ObjectAnimator.INFINITE);
         scaleDown.setRepeatMode(ObjectAnimator.REVERSE);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class AddPlayersTest {
         TextView first = (TextView) rows(screen).getChildAt(0).findViewById(0);
         first.requestFocus();
         first.setText("Ann");
-        first.clearFocus();
+        // Play is tapped while the edited row still has focus.
         screen.findViewById(R.id.play).performClick();
 
         assertEquals(Game.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -60,6 +61,22 @@ public class AddPlayersTest {
         ListView restored = rows(again);
         assertEquals(2, restored.getAdapter().getCount());
         assertEquals("Cy", restored.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void theLastRowCanBeRemovedWhileItsNameIsBeingEdited() {
+        AddPlayers screen = Robolectric.buildActivity(AddPlayers.class).setup().get();
+        add(screen, "Ann");
+        add(screen, "Bob");
+        ListView list = rows(screen);
+        TextView last = (TextView) list.getChildAt(1).findViewById(1);
+        last.requestFocus();
+        last.setText("Bobby");
+        list.getChildAt(1).findViewById(R.id.remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, rows(screen).getChildCount());
+        assertEquals("Ann", list.getAdapter().getItem(0));
     }
 
     @Test

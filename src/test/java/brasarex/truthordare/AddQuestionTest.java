@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +58,26 @@ public class AddQuestionTest {
         screen.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLastRowCanBeTappedTwiceOrRemovedWhileEdited() {
+        AddQuestion screen = Robolectric.buildActivity(AddQuestion.class).setup().get();
+        type(screen, "Sing like a cat");
+        type(screen, "Hop ten times");
+        View remove = rows(screen).getChildAt(1).findViewById(R.id.remove);
+        remove.performClick();
+        // The second tap lands before the list has laid out its rows again.
+        remove.performClick();
+        assertEquals(Arrays.asList("Sing like a cat"), new DBHelper3(screen).getAllCotacts());
+
+        EditText last = rows(screen).getChildAt(0).findViewById(0);
+        last.requestFocus();
+        last.setText("Sing like a dog");
+        rows(screen).getChildAt(0).findViewById(R.id.remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(screen).getAdapter().getCount());
+        assertTrue(new DBHelper3(screen).getAllCotacts().isEmpty());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK: an interstitial that never loads. Each load reports a
-// failure to its listener, so isReady() stays false and showAd() is never reached.
+// failure to its listener until the ad is destroyed, so isReady() stays false and showAd() is
+// never reached.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -33,5 +34,9 @@ public class MaxInterstitialAd {
     }
 
     public void showAd(String placement) {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
