@@ -1,5 +1,6 @@
 package brasarex.truthordare;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -69,15 +71,14 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on this
-        // screen.
-        getWindow().setFlags(1024, 1024);
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open when the activity
-        // starts, even though the name field can take focus.
-        getWindow().setSoftInputMode(3);
+        // Hides the status bar on this screen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The keyboard does not open when the activity starts, even though the name field can take
+        // focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         setContentView(R.layout.activity_add_players);
-        SharedPreferences myPrefs = getSharedPreferences("MyPref", 0);
+        SharedPreferences myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         // A true "removeAds" flag skips creating the banner. getMarginBottom still reserves the
         // banner's height below the play button either way.
@@ -93,11 +94,10 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         final SharedPreferences.Editor editor = myPrefs.edit();
         final TextView title = (TextView) findViewById(R.id.title);
         String language = getResources().getConfiguration().locale.getLanguage();
-        // Before API 21, the title is shrunk by 50 px for German, Italian and French. setTextSize
-        // unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value returned by
-        // getTextSize.
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() < 21 && (language.equals("de") || language.equals("it") || language.equals("fr"))) {
-            title.setTextSize(0, title.getTextSize() - 50.0f);
+        // Before API 21, the title is shrunk by 50 px for German, Italian and French. The pixel
+        // unit matches the value returned by getTextSize.
+        if (Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.LOLLIPOP && (language.equals("de") || language.equals("it") || language.equals("fr"))) {
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getTextSize() - 50.0f);
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
         mouse = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
@@ -618,11 +618,10 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
     }
 
     /**
-     * Hides the soft keyboard for the window of the given view. "input_method" is the value of
-     * Context.INPUT_METHOD_SERVICE.
+     * Hides the soft keyboard for the window of the given view.
      */
     public void hideKeyboard(View view) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -648,13 +647,12 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
             i = 33;
         } else {
             f = 25;
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the dp sum is scaled by the display
-            // density. The cast to int truncates the result.
-            f = TypedValue.applyDimension(1,  f + (float)bannerHeight, getResources().getDisplayMetrics());
+            // The dp sum is scaled by the display density. The cast to int truncates the result.
+            f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  f + (float)bannerHeight, getResources().getDisplayMetrics());
             return (int)f;
         }
         f = i;
-        f = TypedValue.applyDimension(1,  f + (float)bannerHeight, getResources().getDisplayMetrics());
+        f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  f + (float)bannerHeight, getResources().getDisplayMetrics());
         return (int)f;
     }
 
@@ -675,7 +673,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         public MyAdapter() {
             // Replaces the shared list, dropping any items added before this adapter existed.
             AddPlayers.this.myItems = new ArrayList();
-            this.mInflater = (LayoutInflater) AddPlayers.this.getSystemService("layout_inflater");
+            this.mInflater = (LayoutInflater) AddPlayers.this.getSystemService(LAYOUT_INFLATER_SERVICE);
             notifyDataSetChanged();
         }
 

@@ -271,7 +271,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
 
         // Build.VERSION.SDK is the API level as a string. Below API 21 the logo text shrinks by 50
         // px for German, Italian and French.
-        if ( Integer.valueOf( Build.VERSION.SDK ) < 21 ) {
+        if ( Integer.valueOf( Build.VERSION.SDK ) < Build.VERSION_CODES.LOLLIPOP ) {
             if (currentLangCode.equals( "de" ) || currentLangCode.equals( "it" ) || currentLangCode.equals( "fr" ) ) {
                 logo.setTextSize( TypedValue.COMPLEX_UNIT_PX, logo.getTextSize() - 50 );
             }

@@ -332,7 +332,7 @@ public class Game extends Activity implements
 
         super.onCreate(savedInstanceState);
         Context context2 = getApplicationContext();
-        pref = context2.getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = context2.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         removeAds = pref.getBoolean("removeAds", false);
 
@@ -512,7 +512,7 @@ public class Game extends Activity implements
             turn.setText(playerName + "'s turn");
         // Build.VERSION.SDK is the API level as a string. Before API 21 the title is made 50 px
         // smaller for the German, Italian and French titles.
-        if(Integer.valueOf(Build.VERSION.SDK) < 21) {
+        if(Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.LOLLIPOP) {
             if (lang.equals("de") || lang.equals("it") || lang.equals("fr"))
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getTextSize() - 50);
         }

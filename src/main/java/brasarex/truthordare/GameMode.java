@@ -144,7 +144,7 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
 
 
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                "MyPref", 0);
+                "MyPref", Context.MODE_PRIVATE);
         Analytics.trackEvent("CouplesBought");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("couples",true);
@@ -180,7 +180,7 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
 
     public void UnlockAdultMode() {
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                "MyPref", 0);
+                "MyPref", Context.MODE_PRIVATE);
         Analytics.trackEvent("AdultModeBought");
         SharedPreferences.Editor editor = prefs.edit();
 
@@ -218,7 +218,7 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
        fragmentManager.executePendingTransactions();
        newFragment.getDialog().setOnDismissListener(dialogInterface -> {
            SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                   "MyPref", 0);
+                   "MyPref", Context.MODE_PRIVATE);
            if(prefs.getBoolean("buyingadult", false))
            {
                if(isDeviceConnected(GameMode.this))
@@ -242,7 +242,7 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
         fragmentManager.executePendingTransactions();
         newFragment.getDialog().setOnDismissListener(dialogInterface -> {
             SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                    "MyPref", 0);
+                    "MyPref", Context.MODE_PRIVATE);
             if(prefs.getBoolean("buyingcouples", false))
             {
                 if(isDeviceConnected(GameMode.this))
@@ -362,13 +362,13 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
 
 
         SharedPreferences prefs2 = getSharedPreferences(
-                "MyPref", 0);
+                "MyPref", Context.MODE_PRIVATE);
         showIgnDialog = prefs2.getBoolean("ignpopup", false);
         LinearLayout kidsOption, couplesOption, adultOption, teenOption;
         couplesLockIcon = findViewById(R.id.img3);
         adultLockIcon = findViewById(R.id.img2);
         SharedPreferences prefs = getSharedPreferences(
-                "MyPref", 0);
+                "MyPref", Context.MODE_PRIVATE);
         boolean adRemoved = prefs.getBoolean("removeAds", false);
         if(prefs.getString("gamemode", null)==null)
         {
@@ -587,7 +587,7 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
             couplesOption.setVisibility(View.GONE);
         }
 
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
 
             if ((lang.equals("de")) || (lang.equals("it")) || (lang.equals("fr")))
