@@ -96,7 +96,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         String language = getResources().getConfiguration().locale.getLanguage();
         // Before API 21, the title is shrunk by 50 px for German, Italian and French. The pixel
         // unit matches the value returned by getTextSize.
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.LOLLIPOP && (language.equals("de") || language.equals("it") || language.equals("fr"))) {
+        if (Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.LOLLIPOP && (language.equals("de") || language.equals("it") || language.equals("fr"))) {
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getTextSize() - 50.0f);
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
@@ -586,9 +586,9 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
                 // Input that is blank or only whitespace is rejected with a toast. A valid name is
                 // added exactly as typed, without trimming.
                 if (et.getText().toString().trim().equals("")) {
-                    Toast.makeText(AddPlayers.this.getApplicationContext(), (int) R.string.enternamefirst, Toast.LENGTH_LONG).show();
+                    Toast.makeText(AddPlayers.this.getApplicationContext(), R.string.enternamefirst, Toast.LENGTH_LONG).show();
                 } else if (AddPlayers.this.myItems.size() > 19) {
-                    Toast.makeText(AddPlayers.this.getApplicationContext(), (int) R.string.max7, Toast.LENGTH_LONG).show();
+                    Toast.makeText(AddPlayers.this.getApplicationContext(), R.string.max7, Toast.LENGTH_LONG).show();
                 } else {
                     AddPlayers.this.myAdapter.add(et.getText() + "");
                     AddPlayers.this.myAdapter.notifyDataSetChanged();
@@ -632,35 +632,27 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
     private int getMarginBottom() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        float screenWidth = ((float) displayMetrics.widthPixels) / displayMetrics.density;
-        float screenHeight = ((float) displayMetrics.heightPixels) / displayMetrics.density;
+        float screenWidth = displayMetrics.widthPixels / displayMetrics.density;
+        float screenHeight = displayMetrics.heightPixels / displayMetrics.density;
         // The smallest side is taken so that the size class does not change with orientation. Both
         // sides are truncated to whole dp before comparing.
-        float bestSize = Math.min((float) ((int) screenWidth), (float) ((int) screenHeight));
+        float bestSize = Math.min((int) screenWidth, (int) screenHeight);
         int bannerHeight = getAdSize().getHeight();
 
-        int i;
-        float f;
+        int margin;
         if (bestSize >= 720.0f) {
-            i = 40;
+            margin = 40;
         } else if (bestSize >= 600.0f) {
-            i = 33;
+            margin = 33;
         } else {
-            f = 25;
-            // The dp sum is scaled by the display density. The cast to int truncates the result.
-            f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  f + (float)bannerHeight, getResources().getDisplayMetrics());
-            return (int)f;
+            margin = 25;
         }
-        f = i;
-        f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,  f + (float)bannerHeight, getResources().getDisplayMetrics());
-        return (int)f;
+        // The dp sum is scaled by the display density. The cast to int truncates the result.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin + bannerHeight, getResources().getDisplayMetrics());
     }
 
     class ListItem {
         String caption;
-
-        ListItem() {
-        }
     }
 
     /**
@@ -753,9 +745,6 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
 
     class ViewHolder {
         TextView caption;
-
-        ViewHolder() {
-        }
     }
 
     ///ADS

@@ -117,10 +117,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         // Slot size comes from the chosen format, not the adaptive height above.
         AppLovinSdkUtils.Size adSize = adFormat.getSize();
 
-        Integer slotWidth = adSize.getWidth();
-        Integer slotHeight = adSize.getHeight();
-
-        DTBAdSize size = new DTBAdSize( slotWidth, slotHeight, appLovinAdUnitId );
+        DTBAdSize size = new DTBAdSize( adSize.getWidth(), adSize.getHeight(), appLovinAdUnitId );
         DTBAdRequest loader1 = new DTBAdRequest();
         loader1.setSizes( size );
         loader1.loadAd( new DTBAdCallback() {

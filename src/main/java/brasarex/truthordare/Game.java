@@ -331,8 +331,7 @@ public class Game extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        Context context2 = getApplicationContext();
-        pref = context2.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         removeAds = pref.getBoolean("removeAds", false);
 
@@ -528,13 +527,6 @@ public class Game extends Activity implements
         actualscores.setTypeface(tf4);
 
 
-        final ScrollView finalScroller = scroller;
-        final TextView finalCurrentScore = currentScore;
-        final TextView finalTurn = turn;
-        final TextView finalTitle = title;
-        final TextView finalActualscores = actualscores;
-        final TextView finalOr = or;
-        final TextView finalDareButton = dareButton;
         playerNumber = 1;
         /**
          * It deals with next button when you forfeit a truth or dare
@@ -545,32 +537,32 @@ public class Game extends Activity implements
                     // On a skip, the next player is chosen without awarding a point; the completed
                     // handler awards one first.
                     playerNumber = GetNextPlayerNo(playerNumber, noOfPlayers);
-                    finalTitle.setText(R.string.Truth);
+                    title.setText(R.string.Truth);
                     LoadAds(true);
                     // The score table appears only when a full round has ended, meaning the turn
                     // has come back to player 1, and only when scores are enabled.
                     if (playerNumber == 1 && scores.equals("true")) {
-                        finalCurrentScore.setText(playerNames(noOfPlayers, pref));
-                        finalActualscores.setText(getScores(noOfPlayers, pref));
-                        finalCurrentScore.setVisibility(View.VISIBLE);
-                        finalScroller.setVisibility(View.VISIBLE);
-                        finalTitle.setText(R.string.CurrentScores);
-                        finalActualscores.setVisibility(View.VISIBLE);
+                        currentScore.setText(playerNames(noOfPlayers, pref));
+                        actualscores.setText(getScores(noOfPlayers, pref));
+                        currentScore.setVisibility(View.VISIBLE);
+                        scroller.setVisibility(View.VISIBLE);
+                        title.setText(R.string.CurrentScores);
+                        actualscores.setVisibility(View.VISIBLE);
                         Continue.setVisibility(View.VISIBLE);
                         skipButton.setVisibility(View.GONE);
                         complete.setVisibility(View.GONE);
                         mainText.setVisibility(View.GONE);
                     } else {
-                        finalActualscores.setVisibility(View.GONE);
-                        finalCurrentScore.setVisibility(View.GONE);
-                        finalScroller.setVisibility(View.GONE);
-                        finalTitle.setText(R.string.truth_or_dare);
+                        actualscores.setVisibility(View.GONE);
+                        currentScore.setVisibility(View.GONE);
+                        scroller.setVisibility(View.GONE);
+                        title.setText(R.string.truth_or_dare);
                         Continue.setVisibility(View.GONE);
-                        finalTurn.setVisibility(View.VISIBLE);
-                        finalTurn.setText(GetNextPlayerName(playerNumber));
+                        turn.setVisibility(View.VISIBLE);
+                        turn.setText(GetNextPlayerName(playerNumber));
                         truthButton.setVisibility(View.VISIBLE);
                         dareButton.setVisibility(View.VISIBLE);
-                        finalOr.setVisibility(View.VISIBLE);
+                        or.setVisibility(View.VISIBLE);
                         truthButton.startAnimation(inFromLeftAnimation());
                         dareButton.startAnimation(inFromRightAnimation());
                         skipButton.setVisibility(View.GONE);
@@ -584,7 +576,7 @@ public class Game extends Activity implements
         View.OnClickListener completedListener = new View.OnClickListener() {
             public void onClick(final View v) {
                 if(canClick) {
-                    finalTitle.setText(R.string.truth_or_dare);
+                    title.setText(R.string.truth_or_dare);
                     LoadAds(true);
                     // The point goes to the player who just answered, before playerNumber moves on
                     // to the next player.
@@ -593,27 +585,27 @@ public class Game extends Activity implements
                     // Same round-end check as the skip handler, made after the point was added, so
                     // the table already includes it.
                     if (playerNumber == 1 && scores.equals("true")) {
-                        finalCurrentScore.setText(playerNames(noOfPlayers, pref));
-                        finalActualscores.setText(getScores(noOfPlayers, pref));
-                        finalCurrentScore.setVisibility(View.VISIBLE);
-                        finalScroller.setVisibility(View.VISIBLE);
-                        finalTitle.setText(R.string.CurrentScores);
-                        finalActualscores.setVisibility(View.VISIBLE);
+                        currentScore.setText(playerNames(noOfPlayers, pref));
+                        actualscores.setText(getScores(noOfPlayers, pref));
+                        currentScore.setVisibility(View.VISIBLE);
+                        scroller.setVisibility(View.VISIBLE);
+                        title.setText(R.string.CurrentScores);
+                        actualscores.setVisibility(View.VISIBLE);
                         Continue.setVisibility(View.VISIBLE);
                         skipButton.setVisibility(View.GONE);
                         complete.setVisibility(View.GONE);
                         mainText.setVisibility(View.GONE);
                     } else {
-                        finalActualscores.setVisibility(View.GONE);
-                        finalCurrentScore.setVisibility(View.GONE);
-                        finalScroller.setVisibility(View.GONE);
-                        finalTitle.setText(R.string.truth_or_dare);
+                        actualscores.setVisibility(View.GONE);
+                        currentScore.setVisibility(View.GONE);
+                        scroller.setVisibility(View.GONE);
+                        title.setText(R.string.truth_or_dare);
                         Continue.setVisibility(View.GONE);
-                        finalTurn.setVisibility(View.VISIBLE);
-                        finalTurn.setText(GetNextPlayerName(playerNumber));
+                        turn.setVisibility(View.VISIBLE);
+                        turn.setText(GetNextPlayerName(playerNumber));
                         truthButton.setVisibility(View.VISIBLE);
                         dareButton.setVisibility(View.VISIBLE);
-                        finalOr.setVisibility(View.VISIBLE);
+                        or.setVisibility(View.VISIBLE);
                         truthButton.startAnimation(inFromLeftAnimation());
                         dareButton.startAnimation(inFromRightAnimation());
 
@@ -695,10 +687,10 @@ public class Game extends Activity implements
                     dareCounter++;
                     mainText.setText(dares.get(dareCounter).details);
                     if(dares.get(dareCounter).cat.equals("c")){
-                        finalTitle.setText(R.string.CustomDare);
+                        title.setText(R.string.CustomDare);
                     }
                     else{
-                        finalTitle.setText(R.string.Dare);
+                        title.setText(R.string.Dare);
                     } if(dares.get(dareCounter).details.contains("review"))
                     {
                         editor.putString("review", "true");
@@ -722,18 +714,18 @@ public class Game extends Activity implements
         Continue.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 if(canClick) {
-                    finalActualscores.setVisibility(View.GONE);
-                    finalCurrentScore.setVisibility(View.GONE);
-                    finalScroller.setVisibility(View.GONE);
-                    finalTitle.setText(R.string.truth_or_dare);
+                    actualscores.setVisibility(View.GONE);
+                    currentScore.setVisibility(View.GONE);
+                    scroller.setVisibility(View.GONE);
+                    title.setText(R.string.truth_or_dare);
                     Continue.setVisibility(View.GONE);
-                    finalTurn.setVisibility(View.VISIBLE);
-                    finalTurn.setText(GetNextPlayerName(playerNumber));
+                    turn.setVisibility(View.VISIBLE);
+                    turn.setText(GetNextPlayerName(playerNumber));
                     truthButton.setVisibility(View.VISIBLE);
-                    finalDareButton.setVisibility(View.VISIBLE);
-                    finalOr.setVisibility(View.VISIBLE);
+                    dareButton.setVisibility(View.VISIBLE);
+                    or.setVisibility(View.VISIBLE);
                     truthButton.startAnimation(inFromLeftAnimation());
-                    finalDareButton.startAnimation(inFromRightAnimation());
+                    dareButton.startAnimation(inFromRightAnimation());
                     skipButton.setVisibility(View.GONE);
                     complete.setVisibility(View.GONE);
                     mainText.setVisibility(View.GONE);

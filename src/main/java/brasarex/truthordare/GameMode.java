@@ -601,7 +601,6 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
 
 
 
-        final SharedPreferences.Editor editor2 = editor;
         kidsOption = (LinearLayout) findViewById(R.id.button8);
         teenOption = (LinearLayout) findViewById(R.id.button);
         adultOption = (LinearLayout) findViewById(R.id.button2);
@@ -610,8 +609,8 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
             public void onClick(View view) {
                 if (canClick)
                 {
-                    editor2.putString("gamemode2", "adult");
-                    editor2.commit();
+                    editor.putString("gamemode2", "adult");
+                    editor.commit();
 
                     if (lang.equals("es"))
                     {
@@ -724,8 +723,8 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
             public void onClick(View view) {
                 if (canClick)
                 {
-                    editor2.putString("gamemode2", "kids");
-                    editor2.commit();
+                    editor.putString("gamemode2", "kids");
+                    editor.commit();
                     Analytics.trackEvent("Kids");
                     Intent intent = new Intent(GameMode.this, AddPlayers.class);
                     startActivity(intent);
@@ -738,8 +737,8 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
             public void onClick(View view) {
                 if (canClick)
                 {
-                    editor2.putString("gamemode2", "teen");
-                    editor2.commit();
+                    editor.putString("gamemode2", "teen");
+                    editor.commit();
                     Analytics.trackEvent("Teen");
                     Intent intent = new Intent(GameMode.this, AddPlayers.class);
                     startActivity(intent);
@@ -756,8 +755,8 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
                 {
                     if (couplesunlocked)
                     {
-                        editor2.putString("gamemode2", "couples");
-                        editor2.commit();
+                        editor.putString("gamemode2", "couples");
+                        editor.commit();
                         Analytics.trackEvent("Couples");
                         Intent intent = new Intent(GameMode.this, AddPlayers.class);
                         startActivity(intent);
