@@ -62,7 +62,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
      */
     public ArrayList<String> names;
     public  Typeface fontRobo;
-    public Typeface mouse;
+    public Typeface captionFont;
     private MaxAdView adView;
 
 
@@ -100,7 +100,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getTextSize() - 50.0f);
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
-        mouse = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
+        captionFont = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
         title.setTypeface(font);
         // Opening this screen clears all twenty score slots at once, so a round started from here
         // never keeps the previous totals. The key spelling switches from words to digits after
@@ -226,7 +226,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
         this.fontRobo = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
         Typeface chopined = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
         Button button = (Button) findViewById(R.id.play);
-        ImageButton rl = (ImageButton) findViewById(R.id.imageButton);
+        ImageButton addButton = (ImageButton) findViewById(R.id.imageButton);
         button.setTypeface(this.fontRobo);
         et.setTypeface(chopined);
 
@@ -234,10 +234,10 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
 
         // Lifts the play button above the bottom banner. The margin is the banner height plus a
         // size-dependent gap, already converted to pixels.
-        int Height = getMarginBottom();
-        RelativeLayout.LayoutParams linear1 = (RelativeLayout.LayoutParams) button.getLayoutParams();
-        linear1.setMargins(0, 0, 0, Height);
-        button.setLayoutParams(linear1);
+        int marginBottom = getMarginBottom();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button.getLayoutParams();
+        params.setMargins(0, 0, 0, marginBottom);
+        button.setLayoutParams(params);
         button.requestLayout();
         // Saves the roster and opens Game. Two or more names are saved as a scored game; zero or
         // one name starts an unscored game under "noPlayers" "1". Each branch commits before
@@ -581,7 +581,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
                 editor.commit();
             }
         });
-        rl.setOnClickListener(new View.OnClickListener() {
+        addButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Input that is blank or only whitespace is rejected with a toast. A valid name is
                 // added exactly as typed, without trimming.
@@ -599,7 +599,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
                 }
             }
         });
-        rl.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        addButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     AddPlayers.this.hideKeyboard(v);
@@ -723,7 +723,7 @@ public class AddPlayers extends AppCompatActivity implements MaxAdViewAdListener
                     MyAdapter.this.remove(position);
                 }
             });
-            holder.caption.setTypeface(AddPlayers.this.mouse);
+            holder.caption.setTypeface(AddPlayers.this.captionFont);
             holder.caption.setText(((ListItem) AddPlayers.this.myItems.get(position)).caption);
             // The row position is stored as the caption's view id, and the focus listener uses it
             // to find which ListItem to update. This replaces the id from R.id.ItemCaption.

@@ -82,7 +82,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
     public int counter;
     public String selected;
     public boolean removeAds;
-    public Context Context123;
+    public Context context;
     public Typeface fontRobo123;
     public Typeface fontRobo;
 
@@ -91,7 +91,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
      * MAX banner loads in both callbacks, so a failed bid still leads to a load.
      */
     void createBannerAd() {
-        String appLovinAdUnitId;
+        String amazonSlotId;
         MaxAdFormat adFormat;
 
         adView = new MaxAdView( "YOUR_MAX_BANNER_AD_UNIT_ID", this );
@@ -104,10 +104,10 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         // banner.
         if( AppLovinSdkUtils.isTablet( getApplicationContext() ) ){
             adFormat = MaxAdFormat.LEADER;
-            appLovinAdUnitId = "YOUR_AMAZON_LEADER_SLOT_UUID";
+            amazonSlotId = "YOUR_AMAZON_LEADER_SLOT_UUID";
         } else {
             adFormat = MaxAdFormat.BANNER;
-            appLovinAdUnitId = "YOUR_AMAZON_BANNER_SLOT_UUID";
+            amazonSlotId = "YOUR_AMAZON_BANNER_SLOT_UUID";
         }
         adView.setLayoutParams( params );
         adView.setExtraParameter("adaptive_banner", "true");
@@ -117,10 +117,10 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         // Slot size comes from the chosen format, not the adaptive height above.
         AppLovinSdkUtils.Size adSize = adFormat.getSize();
 
-        DTBAdSize size = new DTBAdSize( adSize.getWidth(), adSize.getHeight(), appLovinAdUnitId );
-        DTBAdRequest loader1 = new DTBAdRequest();
-        loader1.setSizes( size );
-        loader1.loadAd( new DTBAdCallback() {
+        DTBAdSize size = new DTBAdSize( adSize.getWidth(), adSize.getHeight(), amazonSlotId );
+        DTBAdRequest adLoader = new DTBAdRequest();
+        adLoader.setSizes( size );
+        adLoader.loadAd( new DTBAdCallback() {
             @Override
             public void onFailure( AdError adError ) {
                 adView.setLocalExtraParameter("amazon_ad_error", adError );
@@ -226,7 +226,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         myAdapter = new MyAdapter2();
         myList.setAdapter(myAdapter);
 
-        Context123 = this;
+        context = this;
 
         final TextView logo = findViewById( R.id.imageView );
 
@@ -382,16 +382,16 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         public void remove( int pos ) {
             if ( pos < getCount() )
                 myItems.remove( pos );
-            mydb = new DBHelper2( Context123 );
+            mydb = new DBHelper2( context );
             ids = mydb.getAllIds();
             if ( pos < ids.size() ) {
-                int sX = ids.get( pos );
-                mydb.deleteContact( sX );
+                int rowId = ids.get( pos );
+                mydb.deleteContact( rowId );
             }
 
             if ( getCount() < 1 ) {
-                TextView lal = findViewById( R.id.emptyElement );
-                lal.setVisibility( View.VISIBLE );
+                TextView emptyElement = findViewById( R.id.emptyElement );
+                emptyElement.setVisibility( View.VISIBLE );
             }
 
             notifyDataSetChanged();
@@ -417,33 +417,33 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
          * call so they use the current position.
          */
         @Override
-        public View getView( final int abc, View cv, ViewGroup parent ) {
+        public View getView( final int pos, View convertView, ViewGroup parent ) {
 
             ViewHolder holder;
 
-            if ( cv == null ) {
+            if ( convertView == null ) {
                 holder = new ViewHolder();
-                cv = mInflater.inflate( R.layout.item2, null );
-                holder.caption = (TextView)cv.findViewById( R.id.ItemCaption );
+                convertView = mInflater.inflate( R.layout.item2, null );
+                holder.caption = (TextView)convertView.findViewById( R.id.ItemCaption );
 
-                cv.setTag( holder );
+                convertView.setTag( holder );
             } else {
-                holder = (ViewHolder) cv.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
-            ImageView add = cv.findViewById( R.id.remove );
-            add.setOnClickListener( new View.OnClickListener() {
+            ImageView removeIcon = convertView.findViewById( R.id.remove );
+            removeIcon.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    remove( abc );
+                    remove( pos );
                 }
             } );
 
             holder.caption.setTypeface( fontRobo123 );
-            holder.caption.setText( ( (ListItem)myItems.get( abc ) ).caption );
+            holder.caption.setText( ( (ListItem)myItems.get( pos ) ).caption );
 
             // The view id stores the row position, so the focus listener can find its ListItem.
-            holder.caption.setId( abc );
+            holder.caption.setId( pos );
 
             holder.caption.setOnFocusChangeListener( new View.OnFocusChangeListener(){
                 @Override
@@ -460,7 +460,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
                 }
             });
 
-            return cv;
+            return convertView;
         }
     }
 
@@ -499,16 +499,16 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
             myList.clearFocus();
             if ( pos < getCount() )
                 myItems2.remove( pos );
-            mydb2 = new DBHelper3( Context123 );
+            mydb2 = new DBHelper3( context );
             ids2 = mydb2.getAllIds();
             if ( pos < ids2.size() && ids2.size() != 0 ) {
-                int sX = ids2.get( pos );
-                mydb2.deleteContact( sX );
+                int rowId = ids2.get( pos );
+                mydb2.deleteContact( rowId );
             }
 
             if ( getCount() < 1 ) {
-                TextView lal = findViewById( R.id.emptyElement );
-                lal.setVisibility( View.VISIBLE );
+                TextView emptyElement = findViewById( R.id.emptyElement );
+                emptyElement.setVisibility( View.VISIBLE );
             }
 
             notifyDataSetChanged();
@@ -530,32 +530,32 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         }
 
         @Override
-        public View getView( final int abc, View cv, ViewGroup parent ) {
+        public View getView( final int pos, View convertView, ViewGroup parent ) {
 
             ViewHolder holder;
 
-            if ( cv == null ) {
+            if ( convertView == null ) {
                 holder = new ViewHolder();
-                cv = mInflater.inflate( R.layout.item2, null );
-                holder.caption = (TextView)cv.findViewById( R.id.ItemCaption );
+                convertView = mInflater.inflate( R.layout.item2, null );
+                holder.caption = (TextView)convertView.findViewById( R.id.ItemCaption );
 
-                cv.setTag( holder );
+                convertView.setTag( holder );
             } else {
-                holder = (ViewHolder) cv.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
 
-            ImageView add = cv.findViewById( R.id.remove );
-            add.setOnClickListener( new View.OnClickListener() {
+            ImageView removeIcon = convertView.findViewById( R.id.remove );
+            removeIcon.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    remove( abc );
+                    remove( pos );
                 }
             } );
 
             holder.caption.setTypeface( fontRobo123 );
-            holder.caption.setText( ( (ListItem)myItems2.get( abc ) ).caption );
+            holder.caption.setText( ( (ListItem)myItems2.get( pos ) ).caption );
 
-            holder.caption.setId( abc );
+            holder.caption.setId( pos );
 
             holder.caption.setOnFocusChangeListener( new View.OnFocusChangeListener(){
                 @Override
@@ -570,7 +570,7 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
                 }
             });
 
-            return cv;
+            return convertView;
         }
     }
 
@@ -628,17 +628,17 @@ public class AddQuestion extends Activity implements MaxAdListener, MaxAdViewAdL
         int device_height = displayMetrics.heightPixels;
         float density = displayMetrics.density;
         // Uses the smaller side so the result is the same in both orientations.
-        float dpHeight = Math.min( device_width / density, device_height / density );
+        float smallestWidth = Math.min( device_width / density, device_height / density );
 
-        int bannerHeight = 20;
-        if ( dpHeight >= 720 ) {
-            bannerHeight = 40;
-        } else if ( dpHeight >= 600 ) {
-            bannerHeight = 33;
+        int margin = 20;
+        if ( smallestWidth >= 720 ) {
+            margin = 40;
+        } else if ( smallestWidth >= 600 ) {
+            margin = 33;
         }
 
-        bannerHeight += getAdSize().getHeight();
+        margin += getAdSize().getHeight();
         return (int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP,
-                bannerHeight, getResources().getDisplayMetrics() );
+                margin, getResources().getDisplayMetrics() );
     }
 }

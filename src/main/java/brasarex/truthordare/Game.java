@@ -80,7 +80,7 @@ public class Game extends Activity implements
     RelativeLayout leavegamePopup;
     public boolean canClick = true;
     public String lang;
-    public ReviewManager manager2;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public int truthCounter;
     public int dareCounter;
@@ -290,14 +290,14 @@ public class Game extends Activity implements
     private void Review()
     {
 
-        Task<ReviewInfo> request = manager2.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // We got the ReviewInfo object
                 ReviewInfo reviewInfo = task.getResult();
 
-                Task<Void> flow = manager2.launchReviewFlow(this, reviewInfo);
+                Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
                 flow.addOnCompleteListener(task2 -> {
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no
@@ -341,7 +341,7 @@ public class Game extends Activity implements
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_game);
 
-        manager2 = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         // The player count is stored as a string and defaults to 2; text that is not a number
         // makes parseInt throw.
@@ -371,9 +371,9 @@ public class Game extends Activity implements
         });
         Button btn_yes2 = findViewById(R.id.btn_yes2);
         Button btn_no2 = findViewById(R.id.btn_no2);
-        TextView turntitle2 = findViewById(R.id.turnTitle2);
+        TextView turnTitle2 = findViewById(R.id.turnTitle2);
         TextView turnTitle = findViewById(R.id.turnTitle);
-        TextView turnTitle2_ = findViewById(R.id.turnTitle22);
+        TextView turnTitle22 = findViewById(R.id.turnTitle22);
         // Load fonts
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
         Typeface tf2 = Typeface.createFromAsset(getAssets(), "fonts/lg.ttf");
@@ -381,7 +381,7 @@ public class Game extends Activity implements
         btn_no.setTypeface(tf);
         btn_yes2.setTypeface(tf);
         btn_no2.setTypeface(tf);
-        turnTitle2_.setTypeface(tf2);
+        turnTitle22.setTypeface(tf2);
         hasUpgraded = pref.getString("upgrade123", "false");
         // When ads are removed, maxInterstitialAd is never created. LoadAds checks removeAds
         // before using it.
@@ -397,7 +397,7 @@ public class Game extends Activity implements
         Typeface tf4 = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
 
         turnTitle.setTypeface(tf4);
-        turntitle2.setTypeface(tf4);
+        turnTitle2.setTypeface(tf4);
 
         final TextView skipButton = findViewById(R.id.next);
         final TextView complete = findViewById(R.id.completed);
@@ -2199,14 +2199,14 @@ public class Game extends Activity implements
     public static List<Dares> ShuffleDares(List<Dares> dares)
     {
         // Create a HashSet
-        Set<Dares> daress = new HashSet<>(dares.size());
-        daress.addAll(dares);
+        Set<Dares> uniqueDares = new HashSet<>(dares.size());
+        uniqueDares.addAll(dares);
 
         // Reinitialize the ArrayList
-        ArrayList<Dares> newList = new ArrayList<>(daress.size());
+        ArrayList<Dares> newList = new ArrayList<>(uniqueDares.size());
 
         // Fill it with the new (unique) content
-        newList.addAll(daress);
+        newList.addAll(uniqueDares);
 
         // Shuffle
         Collections.shuffle(newList);
@@ -2219,14 +2219,14 @@ public class Game extends Activity implements
     public static List<Truth> ShuffleTruths(List<Truth> truths)
     {
         // Create a HashSet
-        Set<Truth> truths_ = new HashSet<>(truths.size());
-        truths_.addAll(truths);
+        Set<Truth> uniqueTruths = new HashSet<>(truths.size());
+        uniqueTruths.addAll(truths);
 
         // Reinitialize the ArrayList
-        ArrayList<Truth> newList = new ArrayList<>(truths_.size());
+        ArrayList<Truth> newList = new ArrayList<>(uniqueTruths.size());
 
         // Fill it with the new (unique) content
-        newList.addAll(truths_);
+        newList.addAll(uniqueTruths);
 
         // Shuffle
         Collections.shuffle(newList);

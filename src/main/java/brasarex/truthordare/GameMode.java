@@ -881,18 +881,18 @@ public class GameMode extends AppCompatActivity implements MaxAdViewAdListener {
 
     private int getMarginBottom() {
         // Determine the smallest screen dimension in dp.
-        DisplayMetrics DM = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(DM);
-        int DPI = DM.widthPixels;
-        int dpHeight = DM.heightPixels;
-        float density = DM.density;
-        float screenWidth = Math.min((int) (DPI / density), (int) (dpHeight / density));
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int widthPixels = displayMetrics.widthPixels;
+        int heightPixels = displayMetrics.heightPixels;
+        float density = displayMetrics.density;
+        float smallestWidth = Math.min((int) (widthPixels / density), (int) (heightPixels / density));
         int marginBottom = 25;
 
-        if(screenWidth >= 720)
+        if(smallestWidth >= 720)
         {
             marginBottom = 40;
-        }else if(screenWidth >= 600)
+        }else if(smallestWidth >= 600)
         {
             marginBottom = 33;
         }

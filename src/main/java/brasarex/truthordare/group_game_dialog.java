@@ -75,18 +75,18 @@ public class group_game_dialog extends DialogFragment {
         text2 = view.findViewById(R.id.text2);
         text3 = view.findViewById(R.id.text3);
 
-        Typeface customFontttt = Typeface.createFromAsset(getContext().getAssets(), "fonts/love.ttf");
-        Typeface customFontt = Typeface.createFromAsset(getContext().getAssets(), "fonts/cool.ttf");
-        Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/h.ttf");
+        Typeface titleFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/love.ttf");
+        Typeface buttonFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/cool.ttf");
+        Typeface textFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/h.ttf");
         Typeface customFontGil = Typeface.createFromAsset(getContext().getAssets(), "fonts/gil.otf");
 
-        btnUnlockPro.setTypeface(customFontt);
-        title.setTypeface(customFontttt);
+        btnUnlockPro.setTypeface(buttonFont);
+        title.setTypeface(titleFont);
         unlockTitle.setTypeface(customFontGil);
 
-        text1.setTypeface(customFont);
-        text2.setTypeface(customFont);
-        text3.setTypeface(customFont);
+        text1.setTypeface(textFont);
+        text2.setTypeface(textFont);
+        text3.setTypeface(textFont);
 
     }
 

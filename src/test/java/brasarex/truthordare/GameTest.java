@@ -141,9 +141,9 @@ public class GameTest {
     @Test
     public void theSixthQuestionAsksPlayForAReviewOnce() {
         Game game = Robolectric.buildActivity(Game.class).setup().get();
-        ReviewManager play = game.manager2;
+        ReviewManager play = game.reviewManager;
         List<Task<ReviewInfo>> asked = new ArrayList<>();
-        game.manager2 = new ReviewManager() {
+        game.reviewManager = new ReviewManager() {
             public Task<ReviewInfo> requestReviewFlow() {
                 asked.add(play.requestReviewFlow());
                 return asked.get(asked.size() - 1);
